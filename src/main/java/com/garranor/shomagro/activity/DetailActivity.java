@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.i;
 
@@ -36,7 +36,7 @@ import java.util.HashMap;
  * Shows the Details row whose finalid equals the "id" extra. Theme, font size, line spacing and
  * per-page scroll offsets all live in the "theme" preferences file.
  */
-public final class DetailActivity extends j {
+public final class DetailActivity extends AppCompatActivity {
 
 
     /**
@@ -63,7 +63,7 @@ public final class DetailActivity extends j {
      */
     public static final void closeWithAd(DetailActivity args) {
 
-        args.h_3.a();
+        args.onBackPressed();
     }
 
     @Override

@@ -234,12 +234,13 @@ public final class DetailActivity extends AppCompatActivity {
         final int id= getIntent().getIntExtra("id",0);
         final DetailActivity detailActivity=this;
         CategoryDbHelper dbHelper = new CategoryDbHelper(this);
+        Cursor c = null;
         try {
             dbHelper.createDatabase();
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             // id is an int, so only digits go into the query. Column 0 is the page key and column
             // 2 the body; with several matching rows, the last one wins.
-            Cursor c = db.rawQuery("Select * from Details where finalid="+id,null);
+            c = db.rawQuery("Select * from Details where finalid="+id,null);
             if(c.moveToFirst()){
                 do {
                     pageId=c.getInt(0);
@@ -265,6 +266,10 @@ public final class DetailActivity extends AppCompatActivity {
             // A failure here leaves the text empty, but the rest of the screen still works.
             e.printStackTrace();
             Log.i("123321","32:"+e.getMessage());
+        }finally {
+            if (c != null)
+                c.close();
+            dbHelper.close();
         }
     }
 

@@ -3,12 +3,10 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import c.b.b.a.a.i;
-
 /**
- * Stand-in for the ads SDK's banner, which is not served here; see c.b.b.a.a.i.
+ * Stand-in for the ads SDK's banner, which is not served here; see BaseAdView.
  */
-public class AdView extends i {
+public class AdView extends BaseAdView {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -2,13 +2,13 @@ package app.common.base.ads;
 
 import com.garranor.shomagro.activity.DetailActivity;
 
-import c.b.b.a.a.x.a_2;
-import c.b.b.a.a.x.b;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Receives the interstitial that DetailActivity requests on back: keeps it and shows it.
  */
-public final class InterstitialLoadCallback extends b {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     private final DetailActivity activity;
 
     public InterstitialLoadCallback(DetailActivity activity) {
@@ -16,7 +16,7 @@ public final class InterstitialLoadCallback extends b {
     }
 
     @Override
-    public void onAdLoaded(a_2 ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         activity.interstitialAd = ad;
         ad.show(activity);
     }

@@ -21,13 +21,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.a.a.i;
-
 import app.common.base.ViewIds;
 import app.common.base.ads.InterstitialLoadCallback;
 import app.common.base.database.CategoryDbHelper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.garranor.shomagro.R;
 
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public final class DetailActivity extends AppCompatActivity {
 
     public SharedPreferences.Editor prefsEditor;
     public AdView adView;
-    public c.b.b.a.a.x.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Starts true because onCreate hides the menu.
@@ -71,9 +71,8 @@ public final class DetailActivity extends AppCompatActivity {
         // The screen is finished before the request below is made with the interstitialAdmob unit
         // id.
         finish();
-        c.b.b.a.a.e.a_2 requestBuilder = new c.b.b.a.a.e.a_2();
-        c.b.b.a.a.e adRequest = new c.b.b.a.a.e(requestBuilder);
-        c.b.b.a.a.x.a_2.a(this, getString(R.string.interstitialAdmob), adRequest, new InterstitialLoadCallback(this));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, getString(R.string.interstitialAdmob), adRequest, new InterstitialLoadCallback(this));
     }
 
     @Override
@@ -138,12 +137,8 @@ public final class DetailActivity extends AppCompatActivity {
             }
         });
 
-        View bannerView = findViewById(R.id.banner_Details);
-        adView = (AdView) bannerView;
-        c.b.b.a.a.e.a_2 bannerRequestBuilder = new c.b.b.a.a.e.a_2();
-        c.b.b.a.a.e bannerRequest = new c.b.b.a.a.e(bannerRequestBuilder);
-        i baseAdView=adView;
-        baseAdView.a(bannerRequest);
+        adView = findViewById(R.id.banner_Details);
+        adView.loadAd(new AdRequest.Builder().build());
 
         View view = (Toolbar) findCachedView(ViewIds.toolbar2);
         ((ImageView) view.findViewById(ViewIds.back)).setOnClickListener(new ClickHandler(0, this));

@@ -1,4 +1,4 @@
-package c.b.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
  * Stand-in for the ads SDK's banner view, which is not served here. A load keeps the request and
  * shows no ad.
  */
-public class i extends FrameLayout {
-    public e request;
+public class BaseAdView extends FrameLayout {
+    public AdRequest request;
 
-    public i(Context context, AttributeSet attrs) {
+    public BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 Resources resources = activity.getResources();
-                ((TextView) activity.findCachedView(ViewIds.text)).setLineSpacing(TypedValue.applyDimension(1, 6.0f, resources.getDisplayMetrics()), 1.0f);
+                ((TextView) activity.findCachedView(ViewIds.text)).setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, resources.getDisplayMetrics()), 1.0f);
                 if (activity.prefsEditor != null) {
                     SharedPreferences.Editor putInt2 = activity.prefsEditor.putInt("line", 10);
                     if (putInt2 != null) {
@@ -62,11 +62,10 @@ public final class ClickHandler implements View.OnClickListener {
                 DetailActivity activity = (DetailActivity) target;
                 if (activity.menuHidden) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) activity.findCachedView(ViewIds.menu);
-                    // 0 is View.VISIBLE and 8 is View.GONE.
-                    constraintLayout.setVisibility(0);
+                    constraintLayout.setVisibility(View.VISIBLE);
                 } else {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) activity.findCachedView(ViewIds.menu);
-                    constraintLayout2.setVisibility(8);
+                    constraintLayout2.setVisibility(View.GONE);
                 }
                 // The flag flips after the visibility change, so each tap alternates between the
                 // two.

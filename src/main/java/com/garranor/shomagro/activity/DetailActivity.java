@@ -115,14 +115,13 @@ public final class DetailActivity extends AppCompatActivity {
         if (uiPrefs!=null){
             String uiTheme = uiPrefs.getString("theme","green");
             if (uiTheme != null) {
-                // 8192 asks for dark status bar icons
                 switch (uiTheme){
-                    // Only the light themes get the 8192 flag; black and green keep the default
+                    // Only the light themes get dark icons; black and green keep the default
                     // icons.
                     case "white":
                     case "cream":
                         Window window = getWindow();
-                        window.getDecorView().setSystemUiVisibility(8192);
+                        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                         break;
                 }
             }
@@ -164,14 +163,14 @@ public final class DetailActivity extends AppCompatActivity {
         if (prefs!=null) {
             // Spacing is 6dp extra plus a multiplier of progress / 10, e.g. progress 15 gives 1.5.
             Resources resources = getResources();
-            ((TextView) findCachedView(ViewIds.text)).setLineSpacing(TypedValue.applyDimension(1, 6.0f, resources.getDisplayMetrics()), ((float) prefs.getInt("line", 10)) / 10.0f);
+            ((TextView) findCachedView(ViewIds.text)).setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, resources.getDisplayMetrics()), ((float) prefs.getInt("line", 10)) / 10.0f);
             SeekBar seekBar2 = (SeekBar) findCachedView(ViewIds.line);
             seekBar2.setProgress(prefs.getInt("line", 10));
         }
         ((TextView) findCachedView(ViewIds.reset)).setOnClickListener(new ClickHandler(1, this));
         ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(ViewIds.menu);
-        // 8 is View.GONE, matching menuHidden = true.
-        constraintLayout.setVisibility(8);
+        // Hidden at first, matching menuHidden = true.
+        constraintLayout.setVisibility(View.GONE);
         ((ImageView) findCachedView(ViewIds.btn)).setOnClickListener(new ClickHandler(2, this));
         ((SeekBar) findCachedView(ViewIds.font)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -198,7 +197,7 @@ public final class DetailActivity extends AppCompatActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 Resources resources = getResources();
-                ((TextView) findCachedView(ViewIds.text)).setLineSpacing(TypedValue.applyDimension(1, 6.0f, resources.getDisplayMetrics()), ((float) i) / 10.0f);
+                ((TextView) findCachedView(ViewIds.text)).setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, resources.getDisplayMetrics()), ((float) i) / 10.0f);
                 if (prefsEditor != null) {
                     prefsEditor.putInt("line", i);
                 }

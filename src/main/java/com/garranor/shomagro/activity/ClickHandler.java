@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import app.common.base.ViewIds;
 
 // kind: 0 = back, 1 = reset the text settings, 2 = toggle the settings menu
@@ -61,11 +59,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 DetailActivity activity = (DetailActivity) target;
                 if (activity.menuHidden) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) activity.findCachedView(ViewIds.menu);
-                    constraintLayout.setVisibility(View.VISIBLE);
+                    activity.findCachedView(ViewIds.menu).setVisibility(View.VISIBLE);
                 } else {
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) activity.findCachedView(ViewIds.menu);
-                    constraintLayout2.setVisibility(View.GONE);
+                    activity.findCachedView(ViewIds.menu).setVisibility(View.GONE);
                 }
                 // The flag flips after the visibility change, so each tap alternates between the
                 // two.

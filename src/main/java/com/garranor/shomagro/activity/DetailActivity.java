@@ -17,7 +17,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -61,9 +60,9 @@ public final class DetailActivity extends AppCompatActivity {
     /**
      * Called by ClickHandler kind 0 for the back icon.
      */
-    public static final void closeWithAd(DetailActivity args) {
+    public static final void closeWithAd(DetailActivity activity) {
 
-        args.onBackPressed();
+        activity.onBackPressed();
     }
 
     @Override
@@ -163,14 +162,13 @@ public final class DetailActivity extends AppCompatActivity {
         if (prefs!=null) {
             // Spacing is 6dp extra plus a multiplier of progress / 10, e.g. progress 15 gives 1.5.
             Resources resources = getResources();
-            ((TextView) findCachedView(ViewIds.text)).setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, resources.getDisplayMetrics()), ((float) prefs.getInt("line", 10)) / 10.0f);
+            ((TextView) findCachedView(ViewIds.text)).setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, resources.getDisplayMetrics()), prefs.getInt("line", 10) / 10.0f);
             SeekBar seekBar2 = (SeekBar) findCachedView(ViewIds.line);
             seekBar2.setProgress(prefs.getInt("line", 10));
         }
         ((TextView) findCachedView(ViewIds.reset)).setOnClickListener(new ClickHandler(1, this));
-        ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(ViewIds.menu);
         // Hidden at first, matching menuHidden = true.
-        constraintLayout.setVisibility(View.GONE);
+        findCachedView(ViewIds.menu).setVisibility(View.GONE);
         ((ImageView) findCachedView(ViewIds.btn)).setOnClickListener(new ClickHandler(2, this));
         ((SeekBar) findCachedView(ViewIds.font)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -197,7 +195,7 @@ public final class DetailActivity extends AppCompatActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 Resources resources = getResources();
-                ((TextView) findCachedView(ViewIds.text)).setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, resources.getDisplayMetrics()), ((float) i) / 10.0f);
+                ((TextView) findCachedView(ViewIds.text)).setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6.0f, resources.getDisplayMetrics()), i / 10.0f);
                 if (prefsEditor != null) {
                     prefsEditor.putInt("line", i);
                 }
